@@ -130,6 +130,7 @@ public class SleepyEntityMenu extends AbstractContainerMenu {
         if(this.getMount(player.level()) != null) {
             return this.container.stillValid(player) && this.getMount(player.level()).isAlive() && player.isWithinEntityInteractionRange(this.getMount(player.level()), 4);
         }
-        return this.container.stillValid(player) && player.isWithinEntityInteractionRange(this.getMount(player.level()), 4);
+        // No body in the level: it was discarded or never existed, so the menu closes.
+        return false;
     }
 }

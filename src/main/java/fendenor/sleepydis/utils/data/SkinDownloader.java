@@ -43,7 +43,7 @@ public class SkinDownloader {
             // Only the URL uses the encoded form; the file name and texture path below use uuid as
             // given.
             String encoded = URLEncoder.encode(uuid, StandardCharsets.UTF_8);
-            String url = "https://minotar.net/skin/" + encoded + ".png";
+            String url = System.getProperty("sleepydis.skinUrl", "https://minotar.net/skin/") + encoded + ".png";
 
             HttpRequest req = HttpRequest.newBuilder(URI.create(url))
                     .GET()

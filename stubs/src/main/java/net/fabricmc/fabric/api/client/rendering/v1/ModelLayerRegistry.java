@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's model layer registry.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.*;
+
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+
+public final class ModelLayerRegistry {
+	public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> PROVIDERS = new HashMap<>();
+	public static void registerModelLayer(ModelLayerLocation layer, TexturedLayerDefinitionProvider provider) { PROVIDERS.put(layer, provider); }
+	public interface TexturedLayerDefinitionProvider { LayerDefinition createLayerDefinition(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Fabric API's ExtendedMenuProvider.
+package net.fabricmc.fabric.api.menu.v1;
+
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+
+public interface ExtendedMenuProvider<D> extends MenuProvider { D getScreenOpeningData(ServerPlayer player); }

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityRenderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+
+public abstract class EntityRenderer<T extends Entity, S> {
+	public abstract S createRenderState();
+	public abstract Identifier render(T entity, float partialTicks);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's HumanoidRenderState.
+package net.minecraft.client.renderer.entity.state;
+
+public class HumanoidRenderState {
+	public float ageInTicks;
+	public float xRot;
+	public float yRot;
+}

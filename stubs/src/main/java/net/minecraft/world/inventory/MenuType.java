@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MenuType.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.flag.*;
+
+public class MenuType<T extends AbstractContainerMenu> {
+	public MenuType(MenuSupplier<T> constructor, FeatureFlagSet flags) { }
+	public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int containerId, Inventory inventory); }
+}
