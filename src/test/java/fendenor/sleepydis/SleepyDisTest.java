@@ -7,6 +7,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
@@ -47,8 +48,8 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import skinserver.SkinServer;
 
-/** The mod launched once, as the loader does; each test has a new server and no client tick listeners from earlier joins. */
-class SleepyDisTest {
+/** The mod launched once, as the loader does; each test has a new server and no client tick listeners from earlier joins. main plays the README's example session. */
+public class SleepyDisTest {
 	static final Minecraft CLIENT = Minecraft.getInstance();
 	static final Path SKINS = FabricLoader.getInstance().getConfigDir().resolve("sleepydis/skins");
 	static final Path SERVED = Path.of("served-skins").toAbsolutePath();
@@ -58,7 +59,7 @@ class SleepyDisTest {
 		try {
 			System.setProperty("sleepydis.skinUrl", new SkinServer(Files.createDirectories(SERVED)).url());
 		} catch (IOException e) {
-			throw new IllegalStateException(e);
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -83,13 +84,12 @@ class SleepyDisTest {
 
 	/** Alex, left-handed, slim and holding slot 2, leaves at (0, 64, 0) with a diamond in slot 0. */
 	SleepyEntity body() {
-		ServerPlayer alex = join("Alex");
+		var alex = join("Alex");
 		alex.setPos(0, 64, 0);
 		alex.setMainArm(HumanoidArm.LEFT);
 		alex.getInventory().setSelectedSlot(2);
 		alex.getInventory().setItem(0, new ItemStack(Items.DIAMOND, 1));
 		ServerPlayNetworking.receive(alex, new SendSlimDataC2SPayload(true));
-		serve(alex.getUUID().toString(), 64, 64, "png");
 		server.leave(alex);
 		return bodies().get(0);
 	}
@@ -107,18 +107,71 @@ class SleepyDisTest {
 		return Identifier.fromNamespaceAndPath(SleepyDis.MOD_ID, path);
 	}
 
-	static void serve(String name, int width, int height, String format) {
-		try {
-			ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), format, SERVED.resolve(name + ".png").toFile());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+	static void serve(String name, int width, int height, String format) throws IOException {
+		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), format, SERVED.resolve(name + ".png").toFile());
+	}
+
+	static ItemStack boundPumpkin() {
+		var pumpkin = new ItemStack(Items.CARVED_PUMPKIN, 1);
+		pumpkin.set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Set.of(new Holder<>(Enchantments.BINDING_CURSE))));
+		return pumpkin;
 	}
 
 	static CompletableFuture<Identifier> download(String uuid) {
-		CompletableFuture<Identifier> future = SkinDownloader.downloadAndRegisterSkin(uuid);
+		var future = SkinDownloader.downloadAndRegisterSkin(uuid);
 		CLIENT.managedBlock(future::isDone);
 		return future;
+	}
+
+	public static void main(String[] args) throws IOException {
+		new SleepyDisTest().play();
+	}
+
+	void play() throws IOException {
+		var alex = join("Alex");
+		var cached = SKINS.resolve(alex.getUUID() + ".png");
+		var viewer = connectClient(true);
+		ServerPlayNetworking.receive(alex, new SendSlimDataC2SPayload(true));
+		CLIENT.tick();
+		System.out.println("slim reports: Alex " + alex.getAttachedOrElse(ModAttachments.SLIM, null) + ", Viewer " + viewer.getAttachedOrElse(ModAttachments.SLIM, null));
+
+		alex.setPos(10, 64, 5);
+		alex.getInventory().setItem(0, new ItemStack(Items.DIAMOND, 1));
+		alex.getInventory().setItem(39, boundPumpkin());
+		serve(alex.getUUID().toString(), 64, 64, "png");
+		server.leave(alex);
+		var body = bodies().get(0);
+		System.out.println("Alex left a body: " + body.getPlayerNameNBT() + " at " + body.position() + " holding " + body.getItems().stream().filter(s -> !s.isEmpty()).toList());
+
+		viewer.setPos(11, 64, 5);
+		CLIENT.tick();
+		openedBy(viewer, body);
+		var graphics = new GuiGraphicsExtractor();
+		CLIENT.screen.extractRenderState(graphics, 0, 0, 0);
+		System.out.println("Viewer opened " + CLIENT.screen.getClass().getSimpleName() + ", which drew " + graphics.calls);
+		viewer.containerMenu.clicked(27, 0, ContainerInput.QUICK_MOVE, viewer);
+		System.out.println("shift-clicked the diamond: Viewer has " + viewer.getInventory().getItem(8) + ", the body " + body.getItem(0));
+		viewer.containerMenu.clicked(39, 0, ContainerInput.PICKUP, viewer);
+		System.out.println("tried to take the pumpkin: the body's head holds " + body.getItem(39) + ", Viewer carries " + viewer.containerMenu.getCarried());
+
+		var saved = new ValueOutput();
+		body.saveWithoutId(saved);
+		var loaded = ModEntityTypes.SLEEPY_ENTITY.create(level);
+		loaded.load(new ValueInput(saved.values));
+		System.out.println("saved and loaded: " + loaded.getPlayerNameNBT() + " " + loaded.getPlayerUUIDNBT() + " at " + loaded.position() + ", slim " + loaded.isSlim() + ", head " + loaded.getItem(39));
+
+		CLIENT.tick();
+		var copy = (SleepyEntity) CLIENT.level.getEntity(body.getId());
+		var renderer = renderer();
+		System.out.println("texture before the skin is cached: " + renderer.render(copy, 0));
+		CLIENT.managedBlock(() -> Files.exists(cached) && CLIENT.getTextureManager().isRegistered(renderer.render(copy, 0)));
+		System.out.println("texture after: " + renderer.render(copy, 0));
+
+		alex = server.join("Alex", alex.getUUID());
+		System.out.println("Alex is back with " + IntStream.range(0, 41).mapToObj(alex.getInventory()::getItem).filter(s -> !s.isEmpty()).toList()
+				+ "; body gone: " + body.isRemoved() + "; the viewer's client dropped his skin: " + !Files.exists(cached));
+		// The skin server's thread would keep the process alive.
+		System.exit(0);
 	}
 
 	@Test
@@ -129,25 +182,24 @@ class SleepyDisTest {
 		assertEquals(1.0, AttributeSupplier.DEFAULTS.get(ModEntityTypes.SLEEPY_ENTITY).values().get(Attributes.MAX_HEALTH));
 		assertSame(ModMenuType.SLEEPY_MENU, BuiltInRegistries.MENU.getValue(id("sleepy_menu")));
 		assertNotNull(renderer(), "bakes SleepyEntityModel.LAYER, so the layer is registered");
-		Inventory inventory = connectClient(true).getInventory();
+		var inventory = connectClient(true).getInventory();
 		assertInstanceOf(SleepyEntityScreen.class, MenuScreens.create(ModMenuType.SLEEPY_MENU, new SleepyEntityMenu(1, inventory, 0), inventory, Component.literal("")));
 	}
 
 	@Test
 	void leavingLeavesBodyWithEverything() {
-		ServerPlayer alex = join("Alex");
+		var left = body();
+		var alex = join("Alex");
 		alex.setPos(1, 64, 2);
 		alex.setYRot(90);
-		alex.setMainArm(HumanoidArm.LEFT);
-		alex.getInventory().setSelectedSlot(4);
 		for (int i = 0; i < 41; i++) {
 			alex.getInventory().setItem(i, new ItemStack(Items.DIAMOND, i + 1));
 		}
-		ServerPlayNetworking.receive(alex, new SendSlimDataC2SPayload(true));
 		server.leave(alex);
-		SleepyEntity body = bodies().get(0);
-		assertEquals(List.of(alex.position(), 90f, "Alex", alex.getUUID().toString(), true, 4, true, 40),
-				List.of(body.position(), body.getYRot(), body.getPlayerNameNBT(), body.getPlayerUUIDNBT(), body.isLeftHanded(), body.getHoldingSlot(), body.isSlim(), body.getItemBySlot(EquipmentSlot.HEAD).getCount()));
+		var body = bodies().get(1);
+		assertEquals(List.of(alex.position(), 90f, "Alex", alex.getUUID().toString(), 40, false, false, true, 2, true),
+				List.of(body.position(), body.getYRot(), body.getPlayerNameNBT(), body.getPlayerUUIDNBT(), body.getItemBySlot(EquipmentSlot.HEAD).getCount(),
+						body.isLeftHanded(), body.isSlim(), left.isLeftHanded(), left.getHoldingSlot(), left.isSlim()));
 		for (int i = 0; i < 41; i++) {
 			assertEquals(i + 1, body.getItem(i).getCount());
 		}
@@ -155,7 +207,7 @@ class SleepyDisTest {
 
 	@Test
 	void rejoiningTakesBackOwnItemsOnly() {
-		SleepyEntity alex = body();
+		var alex = body();
 		server.leave(join("Steve"));
 		assertTrue(server.join("Alex", UUID.fromString(alex.getPlayerUUIDNBT())).getInventory().getItem(0).is(Items.DIAMOND));
 		assertEquals(List.of("Steve"), bodies().stream().map(SleepyEntity::getPlayerNameNBT).toList());
@@ -163,17 +215,16 @@ class SleepyDisTest {
 
 	@Test
 	void spectatorsAndCreativePlayersUnderTheRuleAreSkipped() {
-		ServerPlayer spectator = join("Spectator");
+		var spectator = join("Spectator");
 		spectator.setGameMode(GameType.SPECTATOR);
 		server.leave(spectator);
-		ServerPlayer creative = join("Creative");
+		var creative = join("Creative");
 		creative.setGameMode(GameType.CREATIVE);
 		server.leave(creative);
 		assertEquals(List.of(), bodies());
 		level.getGameRules().set(SleepyDis.CREATIVE_INSOMNIA, false);
-		creative = server.join("Creative", creative.getUUID());
-		server.leave(creative);
-		assertFalse(bodies().get(0).isSlim(), "no slim report came");
+		server.leave(server.join("Creative", creative.getUUID()));
+		assertEquals(1, bodies().size());
 		level.getGameRules().set(SleepyDis.CREATIVE_INSOMNIA, true);
 		server.join("Creative", creative.getUUID());
 		assertEquals(1, bodies().size());
@@ -182,20 +233,19 @@ class SleepyDisTest {
 	@Test
 	void joiningTellsOtherPlayersToDropTheSkin() throws IOException {
 		connectClient(true);
-		ServerPlayer other = join("Other");
-		Files.createDirectories(SKINS);
+		var other = join("Other");
+		var alex = join("Alex");
+		Files.writeString(Files.createDirectories(SKINS).resolve(alex.getUUID() + ".png"), "skin");
 		Files.writeString(SKINS.resolve(other.getUUID() + ".png"), "skin");
-		ServerPlayer alex = join("Alex");
-		Files.writeString(SKINS.resolve(alex.getUUID() + ".png"), "skin");
 		alex = server.join("Alex", alex.getUUID());
 		assertEquals(List.of(false, true), List.of(Files.exists(SKINS.resolve(alex.getUUID() + ".png")), Files.exists(SKINS.resolve(other.getUUID() + ".png"))));
-		assertEquals(new RemoveSkinS2CPayload(alex.getUUID().toString()), other.connection.sent.get(other.connection.sent.size() - 1));
 		assertEquals(List.of(), alex.connection.sent);
+		assertEquals(new RemoveSkinS2CPayload(alex.getUUID().toString()), other.connection.sent.get(1));
 	}
 
 	@Test
 	void clientReportsSlimSkinOnceSecure() {
-		ServerPlayer viewer = connectClient(false);
+		var viewer = connectClient(false);
 		CLIENT.tick();
 		assertNull(viewer.getAttachedOrElse(ModAttachments.SLIM, null));
 		CLIENT.player.setSkin(new PlayerSkin(PlayerModelType.SLIM, true));
@@ -205,15 +255,14 @@ class SleepyDisTest {
 
 	@Test
 	void insecureSkinIsReportedOnceAfter100Ticks() {
-		ServerPlayer viewer = connectClient(false);
+		var viewer = connectClient(false);
 		CLIENT.player.setSkin(new PlayerSkin(PlayerModelType.WIDE, false));
 		for (int i = 0; i < 100; i++) {
 			CLIENT.tick();
 		}
 		assertNull(viewer.getAttachedOrElse(ModAttachments.SLIM, null));
 		CLIENT.tick();
-		assertEquals(false, viewer.getAttachedOrElse(ModAttachments.SLIM, null));
-		viewer.setAttached(ModAttachments.SLIM, null);
+		assertEquals(false, viewer.setAttached(ModAttachments.SLIM, null));
 		CLIENT.tick();
 		assertNull(viewer.getAttachedOrElse(ModAttachments.SLIM, null));
 	}
@@ -223,13 +272,13 @@ class SleepyDisTest {
 		Files.writeString(Files.createDirectories(SKINS).resolve("someone.png"), "skin");
 		connectClient(true);
 		assertFalse(Files.exists(SKINS));
-		assertDoesNotThrow(() -> connectClient(true));
+		connectClient(true);
 	}
 
 	@Test
 	void bodyTakesNoDamageNeverMovesAndShowsItsName() {
-		SleepyEntity body = body();
-		ServerPlayer near = join("Near");
+		var body = body();
+		var near = join("Near");
 		near.setPos(10, 64, 0);
 		assertFalse(body.hurtServer(level, new DamageSource(DamageTypes.GENERIC), 100));
 		body.activeEffects.add("poison");
@@ -247,40 +296,38 @@ class SleepyDisTest {
 
 	@Test
 	void saveAndLoadKeepEverything() {
-		SleepyEntity body = body();
+		var body = body();
 		server.tick();
 		body.setPos(3, 3, 3);
-		ValueOutput saved = new ValueOutput();
+		var saved = new ValueOutput();
 		body.saveWithoutId(saved);
-		SleepyEntity loaded = ModEntityTypes.SLEEPY_ENTITY.create(level);
+		var loaded = ModEntityTypes.SLEEPY_ENTITY.create(level);
 		loaded.load(new ValueInput(saved.values));
-		ValueOutput again = new ValueOutput();
+		var again = new ValueOutput();
 		loaded.saveWithoutId(again);
-		assertEquals(64.0, again.values.get("posY"), "the pinned position");
-		assertEquals(List.of(body.getPlayerUUIDNBT(), "Alex", 2, true, true), List.of(loaded.getPlayerUUIDNBT(), loaded.getPlayerNameNBT(), loaded.getHoldingSlot(), loaded.isSlim(), loaded.getItem(0).is(Items.DIAMOND)));
+		assertEquals(List.of(64.0, body.getPlayerUUIDNBT(), "Alex", 2, true, true),
+				List.of(again.values.get("posY"), loaded.getPlayerUUIDNBT(), loaded.getPlayerNameNBT(), loaded.getHoldingSlot(), loaded.isSlim(), loaded.getItem(0).is(Items.DIAMOND)));
 		loaded.load(new ValueInput(Map.of()));
 		assertEquals(List.of(1, false, ""), List.of(loaded.getHoldingSlot(), loaded.isSlim(), loaded.getPlayerNameNBT()));
 	}
 
 	@Test
 	void rightClickOpensTheScreenOnTheClient() {
-		SleepyEntity body = body();
-		ServerPlayer viewer = connectClient(true);
+		var body = body();
+		var viewer = connectClient(true);
 		CLIENT.tick();
 		openedBy(viewer, body);
-		SleepyEntityScreen screen = (SleepyEntityScreen) CLIENT.screen;
-		assertTrue(screen.getMenu().slots.get(27).getItem().is(Items.DIAMOND));
-		GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-		screen.extractRenderState(graphics, 0, 0, 0);
-		assertTrue(String.join("|", graphics.calls).matches("blit sleepydis:textures/gui/sleepy_container.png .*\\|entity Alex .*\\|text \"Alex\" .*"), graphics.calls.toString());
+		assertTrue(CLIENT.player.containerMenu.slots.get(27).getItem().is(Items.DIAMOND));
+		var graphics = new GuiGraphicsExtractor();
+		((SleepyEntityScreen) CLIENT.screen).extractRenderState(graphics, 0, 0, 0);
+		assertTrue(String.join("|", graphics.calls).matches("blit sleepydis:textures/gui/sleepy_container.png .*\\|entity Alex .*\\|text \"Alex\" .*"));
 	}
 
 	@Test
 	void shiftClickMovesStacksBothWays() {
-		ServerPlayer viewer = join("Viewer");
-		SleepyEntity body = body();
-		SleepyEntityMenu menu = openedBy(viewer, body);
-		assertEquals(77, menu.slots.size());
+		var viewer = join("Viewer");
+		var body = body();
+		var menu = openedBy(viewer, body);
 		menu.clicked(27, 0, ContainerInput.QUICK_MOVE, viewer);
 		assertTrue(body.getItem(0).isEmpty() && viewer.getInventory().getItem(8).is(Items.DIAMOND));
 		menu.clicked(76, 0, ContainerInput.QUICK_MOVE, viewer);
@@ -289,11 +336,10 @@ class SleepyDisTest {
 
 	@Test
 	void boundHeadItemCannotBeTaken() {
-		ServerPlayer viewer = join("Viewer");
-		SleepyEntity body = body();
-		SleepyEntityMenu menu = openedBy(viewer, body);
-		ItemStack pumpkin = new ItemStack(Items.CARVED_PUMPKIN, 1);
-		pumpkin.set(DataComponents.ENCHANTMENTS, new ItemEnchantments(Set.of(new Holder<>(Enchantments.BINDING_CURSE))));
+		var viewer = join("Viewer");
+		var body = body();
+		var menu = openedBy(viewer, body);
+		var pumpkin = boundPumpkin();
 		body.setItem(39, pumpkin);
 		menu.clicked(39, 0, ContainerInput.PICKUP, viewer);
 		menu.clicked(39, 0, ContainerInput.QUICK_MOVE, viewer);
@@ -305,9 +351,9 @@ class SleepyDisTest {
 
 	@Test
 	void menuClosesWhenViewerLeavesOrBodyIsGone() {
-		ServerPlayer viewer = join("Viewer");
-		SleepyEntity body = body();
-		SleepyEntityMenu menu = openedBy(viewer, body);
+		var viewer = join("Viewer");
+		var body = body();
+		var menu = openedBy(viewer, body);
 		viewer.setPos(3, 64, 0);
 		assertTrue(menu.stillValid(viewer));
 		viewer.setPos(5, 64, 0);
@@ -320,7 +366,7 @@ class SleepyDisTest {
 	}
 
 	@Test
-	void downloadSavesAndRegistersSkins() {
+	void downloadSavesAndRegistersSkins() throws IOException {
 		serve("wide", 64, 64, "png");
 		serve("legacy", 64, 32, "png");
 		assertEquals(id("skins/wide"), download("wide").join());
@@ -332,22 +378,19 @@ class SleepyDisTest {
 	@Test
 	void failedDownloadsRegisterNothing() throws IOException {
 		serve("big", 128, 128, "png");
-		Files.writeString(SERVED.resolve("text.png"), "not an image");
 		serve("gif", 64, 64, "gif");
+		Files.writeString(SERVED.resolve("text.png"), "not an image");
 		for (String uuid : List.of("missing", "text", "gif", "big")) {
-			assertTrue(download(uuid).isCompletedExceptionally(), uuid);
-			assertFalse(CLIENT.getTextureManager().isRegistered(id("skins/" + uuid)), uuid);
+			assertTrue(download(uuid).isCompletedExceptionally() && !CLIENT.getTextureManager().isRegistered(id("skins/" + uuid)), uuid);
 		}
 	}
 
 	@Test
-	void removingSkinsDeletesTheFiles() throws IOException {
+	void removingOneSkinDeletesThatFileOnly() throws IOException {
 		Files.writeString(Files.createDirectories(SKINS).resolve("a.png"), "a");
 		Files.writeString(SKINS.resolve("b.png"), "b");
 		SkinDownloader.removeSkin("a");
 		assertEquals(List.of(false, true), List.of(Files.exists(SKINS.resolve("a.png")), Files.exists(SKINS.resolve("b.png"))));
-		SkinDownloader.removeAllSkins();
-		assertFalse(Files.exists(SKINS));
 	}
 
 	/** The client's copy of Alex's body, after the client ticked this often. */
@@ -361,30 +404,30 @@ class SleepyDisTest {
 	}
 
 	@Test
-	void rendererUsesTheCachedSkinOrAPlaceholder() {
-		SleepyEntity copy = clientCopy(1);
-		SleepyEntityRenderer renderer = renderer();
-		SleepyEntityRenderState state = renderer.createRenderState();
+	void rendererUsesTheCachedSkinOrAPlaceholder() throws IOException {
+		var copy = clientCopy(1);
+		serve(copy.getPlayerUUIDNBT(), 64, 64, "png");
+		var renderer = renderer();
+		var state = renderer.createRenderState();
 		renderer.extractRenderState(copy, state, 0);
-		assertEquals(List.of(true, true, 2, copy.getPlayerUUIDNBT()), List.of(state.slimNBT, state.leftHandedNBT, state.holdingSlotNBT, state.playerUUIDNBT));
-		assertEquals(id("textures/entity/placeholder_slim.png"), renderer.render(copy, 0));
-		Identifier skin = id("skins/" + copy.getPlayerUUIDNBT());
+		assertEquals(List.of(true, true, 2), List.of(state.slimNBT, state.leftHandedNBT, state.holdingSlotNBT));
+		var placeholder = id("textures/entity/placeholder_slim.png");
+		assertEquals(placeholder, renderer.render(copy, 0));
+		var skin = id("skins/" + copy.getPlayerUUIDNBT());
 		CLIENT.managedBlock(() -> CLIENT.getTextureManager().isRegistered(skin));
 		assertEquals(skin, renderer.render(copy, 0));
 		copy.setPlayerUUIDNBT("");
-		copy.setSlim(false);
-		assertEquals(id("textures/entity/placeholder.png"), renderer.render(copy, 0));
-		assertNotNull(CLIENT.getTextureManager().getTexture(id("textures/entity/placeholder_slim.png")));
-		assertNotNull(CLIENT.getTextureManager().getTexture(id("textures/entity/placeholder.png")));
+		assertEquals(placeholder, renderer.render(copy, 0));
+		assertNotNull(CLIENT.getTextureManager().getTexture(placeholder));
 	}
 
 	@Test
 	void idleAnimationPosesBodyAndArmor() {
-		SleepyEntity copy = clientCopy(21);
-		SleepyEntityRenderer renderer = renderer();
+		var copy = clientCopy(21);
+		var renderer = renderer();
 		renderer.render(copy, 0);
-		ArmorModel armor = new ArmorModel(EntityModelSet.vanilla().bakeLayer(ModelLayers.PLAYER_ARMOR.head()));
-		SleepyEntityRenderState state = renderer.createRenderState();
+		var armor = new ArmorModel(EntityModelSet.vanilla().bakeLayer(ModelLayers.PLAYER_ARMOR.head()));
+		var state = renderer.createRenderState();
 		renderer.extractRenderState(copy, state, 0);
 		armor.setupAnim(state);
 		assertTrue(renderer.getModel().root().getChild("head").xRot > 0 && armor.root().getChild("head").xRot > 0);

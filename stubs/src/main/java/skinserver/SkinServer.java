@@ -7,9 +7,8 @@ import java.nio.file.*;
 
 import com.sun.net.httpserver.*;
 
-public class SkinServer implements AutoCloseable {
+public class SkinServer {
 	private final HttpServer server;
-
 	public SkinServer(Path folder) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", exchange -> {
@@ -27,14 +26,6 @@ public class SkinServer implements AutoCloseable {
 		});
 		server.start();
 	}
-
 	/** The base URL that the skin setting takes. */
-	public String url() {
-		return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
-	}
-
-	@Override
-	public void close() {
-		server.stop(0);
-	}
+	public String url() { return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/"; }
 }

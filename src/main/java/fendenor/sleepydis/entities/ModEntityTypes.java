@@ -25,7 +25,6 @@ public class ModEntityTypes {
     );
 
     public static void registerModEntityTypes() {
-        // A living entity cannot be created without default attributes.
         FabricDefaultAttributeRegistry.register(SLEEPY_ENTITY, SleepyEntity.createCubeAttributes());
     }
 }

@@ -12,8 +12,6 @@ public class Registry<T> {
 		return value;
 	}
 	public static <V, T extends V> T register(Registry<V> registry, String id, T value) { return register(registry, Identifier.withDefaultNamespace(id), value); }
-	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-		return register(registry, key.identifier(), value);
-	}
+	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.identifier(), value); }
 	public T getValue(Identifier id) { return values.get(id); }
 }

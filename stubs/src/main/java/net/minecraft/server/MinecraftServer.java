@@ -17,7 +17,7 @@ public class MinecraftServer {
 	public ServerLevel getLevel(ResourceKey<Level> dimension) { return dimension.equals(level.dimension()) ? level : null; }
 	public PlayerList getPlayerList() { return playerList; }
 	public void execute(Runnable task) { tasks.add(task); }
-	/** A player logs in with their saved game mode: a new player object in the level and the list, then JOIN, then the tasks it queued. */
+	/** A new player object with the saved game mode, then JOIN and the queued tasks. */
 	public ServerPlayer join(String name, UUID uuid) {
 		ServerPlayer player = new ServerPlayer(this, level, name, uuid);
 		player.setGameMode(savedGameModes.getOrDefault(uuid, GameType.SURVIVAL));

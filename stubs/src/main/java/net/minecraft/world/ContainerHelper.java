@@ -7,7 +7,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.*;
 
-public final class ContainerHelper {
+public class ContainerHelper {
 	public static void saveAllItems(ValueOutput output, NonNullList<ItemStack> items) {
 		Map<Integer, ItemStack> saved = new HashMap<>();
 		for (int i = 0; i < items.size(); i++) { if (!items.get(i).isEmpty()) { saved.put(i, items.get(i).copy()); } }

@@ -9,7 +9,7 @@ import java.util.*;
 
 import com.google.gson.*;
 
-public final class FabricLoader {
+public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 	public static FabricLoader getInstance() { return INSTANCE; }
 	public Path getConfigDir() { return Path.of("config").toAbsolutePath(); }

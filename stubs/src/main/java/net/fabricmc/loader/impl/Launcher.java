@@ -1,27 +1,26 @@
-// Stand-in for Fabric Loader's launcher.
+// Stand-in for Fabric Loader's launcher: calls the mods' main and client entrypoints, and on "datagen" their data generators.
 package net.fabricmc.loader.impl;
+
+import java.util.function.*;
 
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.datagen.v1.*;
 import net.fabricmc.loader.api.*;
 
-public final class Launcher {
+public class Launcher {
 	public static void main(String[] args) { launch(args.length > 0 && args[0].equals("datagen")); }
 	public static void launch(boolean datagen) {
-		FabricLoader loader = FabricLoader.getInstance();
-		for (ModInitializer entrypoint : loader.getEntrypoints("main", ModInitializer.class)) {
-			entrypoint.onInitialize();
-			System.out.println("main entrypoint ran: " + entrypoint.getClass().getName());
-		}
-		for (ClientModInitializer entrypoint : loader.getEntrypoints("client", ClientModInitializer.class)) {
-			entrypoint.onInitializeClient();
-			System.out.println("client entrypoint ran: " + entrypoint.getClass().getName());
-		}
+		run("main", ModInitializer.class, ModInitializer::onInitialize);
+		run("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
 		if (datagen) {
-			for (DataGeneratorEntrypoint entrypoint : loader.getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
-				entrypoint.onInitializeDataGenerator(new FabricDataGenerator());
-				System.out.println("data generation ran: " + entrypoint.getClass().getName() + " registered no providers, nothing was generated");
-			}
+			run("fabric-datagen", DataGeneratorEntrypoint.class, entrypoint -> entrypoint.onInitializeDataGenerator(new FabricDataGenerator()));
+			System.out.println("data generation: no providers were registered, nothing was generated");
+		}
+	}
+	private static <T> void run(String key, Class<T> type, Consumer<T> call) {
+		for (T entrypoint : FabricLoader.getInstance().getEntrypoints(key, type)) {
+			call.accept(entrypoint);
+			System.out.println(key + " entrypoint ran: " + entrypoint.getClass().getName());
 		}
 	}
 }

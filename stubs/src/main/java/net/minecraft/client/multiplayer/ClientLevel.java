@@ -7,9 +7,9 @@ import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
 	@Override public boolean isClientSide() { return true; }
-	/** Entity tracking: copies each server entity other than players, with its id, position and synced data. */
+	/** Entity tracking: copies of the server's non-player entities, with id, position and synced data. */
 	public void track(Level server) {
-		for (Entity entity : server.getAllEntities()) {
+		for (Entity entity : server.entities.values()) {
 			Entity copy = entities.get(entity.getId());
 			if (entity instanceof Player || (copy == null && entity.isRemoved())) { continue; }
 			if (copy == null) {
@@ -20,8 +20,6 @@ public class ClientLevel extends Level {
 			if (entity.isRemoved()) { copy.discard(); }
 			copy.getEntityData().copyFrom(entity.getEntityData());
 			copy.setPos(entity.position());
-			copy.setXRot(entity.getXRot());
-			copy.setYRot(entity.getYRot());
 		}
 	}
 }

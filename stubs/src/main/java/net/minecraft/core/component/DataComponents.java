@@ -3,4 +3,4 @@ package net.minecraft.core.component;
 
 import net.minecraft.world.item.enchantment.*;
 
-public final class DataComponents { public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>(); }
+public class DataComponents { public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>(); }

@@ -5,7 +5,7 @@ import java.nio.charset.*;
 
 import io.netty.buffer.*;
 
-public final class ByteBufCodecs {
+public class ByteBufCodecs {
 	public static final StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
 	public static final StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
 	public static final StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buf, text) -> {

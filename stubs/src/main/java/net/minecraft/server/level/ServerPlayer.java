@@ -5,6 +5,8 @@ import java.util.*;
 
 import net.fabricmc.fabric.api.menu.v1.*;
 import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.player.*;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.server.*;
@@ -26,9 +28,13 @@ public class ServerPlayer extends Player {
 	@Override public OptionalInt openMenu(MenuProvider provider) {
 		containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
 		if (provider instanceof ExtendedMenuProvider<?> extended && containerMenu.getType() instanceof ExtendedMenuType<?, ?> type && isLocal()) {
+			// The client builds its own menu from the decoded opening data, gets the slots and opens the screen.
 			RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
 			((StreamCodec<RegistryFriendlyByteBuf, Object>) type.getStreamCodec()).encode(buf, extended.getScreenOpeningData(this));
-			Minecraft.getInstance().getConnection().handleOpenScreen(type, containerCounter, provider.getDisplayName(), buf, containerMenu);
+			LocalPlayer player = Minecraft.getInstance().player;
+			player.containerMenu = type.create(containerCounter, player.getInventory(), buf);
+			for (int i = 0; i < containerMenu.slots.size(); i++) { player.containerMenu.slots.get(i).set(containerMenu.slots.get(i).getItem().copy()); }
+			Minecraft.getInstance().setScreen(MenuScreens.create(type, player.containerMenu, player.getInventory(), provider.getDisplayName()));
 		}
 		return OptionalInt.of(containerCounter);
 	}

@@ -3,7 +3,7 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.*;
 
-public final class DamageTypes {
+public class DamageTypes {
 	public static final Identifier GENERIC = Identifier.withDefaultNamespace("generic");
 	public static final Identifier GENERIC_KILL = Identifier.withDefaultNamespace("generic_kill");
 }

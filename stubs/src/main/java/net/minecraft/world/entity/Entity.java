@@ -25,7 +25,6 @@ public abstract class Entity {
 	private float yRot;
 	private boolean removed;
 	private Component customName;
-	private boolean customNameVisible;
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	protected UUID uuid = UUID.randomUUID();
 	public int tickCount;
@@ -53,7 +52,6 @@ public abstract class Entity {
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-	/** One game tick: the entity moves by its motion. */
 	public void tick() {
 		setPos(position.x + getDeltaMovement().x, position.y + getDeltaMovement().y, position.z + getDeltaMovement().z);
 		tickCount++;
@@ -72,9 +70,9 @@ public abstract class Entity {
 	public Component getName() { return customName != null ? customName : Component.literal("entity"); }
 	public Component getDisplayName() { return getName(); }
 	public void setCustomName(Component name) { customName = name; }
-	public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
-	public boolean shouldShowName() { return customNameVisible && customName != null; }
-	/** What the host saves of an entity: its position, then the entity's own data. */
+	public void setCustomNameVisible(boolean visible) { }
+	public boolean shouldShowName() { return false; }
+	/** Saves the position, then the entity's own data. */
 	public void saveWithoutId(ValueOutput output) {
 		output.values.put("Pos", position);
 		addAdditionalSaveData(output);

@@ -20,11 +20,7 @@ public abstract class LivingEntity extends Entity {
 		if (attributes == null) { throw new IllegalStateException("No default attributes for " + type); }
 		health = attributes.values().getOrDefault(Attributes.MAX_HEALTH, 20.0).floatValue();
 	}
-	public boolean removeAllEffects() {
-		boolean had = !activeEffects.isEmpty();
-		activeEffects.clear();
-		return had;
-	}
+	public boolean removeAllEffects() { return activeEffects.removeIf(effect -> true); }
 	public boolean attackable() { return true; }
 	protected boolean isImmobile() { return false; }
 	protected void pushEntities() { }

@@ -9,17 +9,15 @@ import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
 	public final List<Slot> slots = new ArrayList<>();
-	public final int containerId;
 	private final MenuType<?> menuType;
 	private ItemStack carried = ItemStack.EMPTY;
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
-		this.containerId = containerId;
 	}
 	public MenuType<?> getType() { return menuType; }
 	protected static void checkContainerSize(Container container, int size) {
 		if (container.getContainerSize() < size) {
-			throw new IllegalArgumentException("Container size " + container.getContainerSize() + " is smaller than expected " + size);
+			throw new IllegalArgumentException("Container is smaller than " + size);
 		}
 	}
 	protected Slot addSlot(Slot slot) {
@@ -27,7 +25,6 @@ public abstract class AbstractContainerMenu {
 		slots.add(slot);
 		return slot;
 	}
-	/** The viewer's 27 main slots in three rows, then the hotbar 58 pixels below them. */
 	protected void addStandardInventorySlots(Inventory inventory, int left, int top) {
 		for (int row = 0; row < 3; row++) {
 			for (int column = 0; column < 9; column++) { addSlot(new Slot(inventory, column + row * 9 + 9, left + column * 18, top + row * 18)); }
@@ -49,25 +46,16 @@ public abstract class AbstractContainerMenu {
 	}
 	public abstract ItemStack quickMoveStack(Player player, int slotIndex);
 	public abstract boolean stillValid(Player player);
-	/** Merges the stack into matching stacks of slots start to end, then into empty ones; true when any of it moved. */
+	/** Into the first empty slot; the stand-in does not merge stacks. */
 	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean backwards) {
-		boolean moved = false;
-		for (int pass = 0; pass < 2; pass++) {
-			for (int i = 0; i < end - start && !stack.isEmpty(); i++) {
-				Slot slot = slots.get(backwards ? end - 1 - i : start + i);
-				ItemStack target = slot.getItem();
-				if (pass == 0 && !target.isEmpty() && ItemStack.isSameItemSameComponents(stack, target)) {
-					int amount = Math.min(stack.getCount(), target.getMaxStackSize() - target.getCount());
-					target.grow(amount);
-					stack.shrink(amount);
-					moved |= amount > 0;
-				} else if (pass == 1 && target.isEmpty()) {
-					slot.setByPlayer(stack.copy());
-					stack.shrink(stack.getCount());
-					moved = true;
-				}
+		for (int i = 0; i < end - start; i++) {
+			Slot slot = slots.get(backwards ? end - 1 - i : start + i);
+			if (!slot.hasItem()) {
+				slot.setByPlayer(stack.copy());
+				stack.shrink(stack.getCount());
+				return true;
 			}
 		}
-		return moved;
+		return false;
 	}
 }

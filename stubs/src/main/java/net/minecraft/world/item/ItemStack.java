@@ -5,7 +5,7 @@ import java.util.*;
 
 import net.minecraft.core.component.*;
 
-public final class ItemStack {
+public class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 	private final Item item;
 	private int count;
@@ -17,8 +17,6 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == Items.AIR || count <= 0; }
 	public boolean is(Item other) { return !isEmpty() && item == other; }
 	public int getCount() { return isEmpty() ? 0 : count; }
-	public int getMaxStackSize() { return 64; }
-	public void grow(int amount) { count += amount; }
 	public void shrink(int amount) { count -= amount; }
 	public ItemStack copy() {
 		if (isEmpty()) { return EMPTY; }

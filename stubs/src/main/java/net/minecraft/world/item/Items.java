@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-public final class Items {
+public class Items {
 	public static final Item AIR = new Item("air");
 	public static final Item DIAMOND = new Item("diamond");
 	public static final Item CARVED_PUMPKIN = new Item("carved_pumpkin");

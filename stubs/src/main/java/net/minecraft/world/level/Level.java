@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.*;
 
 public abstract class Level {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("overworld"));
-	protected final Map<Integer, Entity> entities = new LinkedHashMap<>();
+	public final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	public abstract boolean isClientSide();
 	public ResourceKey<Level> dimension() { return OVERWORLD; }
 	public boolean addFreshEntity(Entity entity) {
@@ -22,10 +22,9 @@ public abstract class Level {
 		Entity entity = entities.get(id);
 		return entity == null || entity.isRemoved() ? null : entity;
 	}
+	/** Any player within the distance; the stand-in does not look for the nearest. */
 	public Player getNearestPlayer(Entity from, double maxDistance) {
-		return (Player) entities.values().stream().filter(e -> e instanceof Player && !e.isRemoved() && e.position().distanceTo(from.position()) <= maxDistance)
-				.min(Comparator.comparingDouble(e -> e.position().distanceTo(from.position()))).orElse(null);
+		return (Player) entities.values().stream().filter(e -> e instanceof Player && !e.isRemoved() && e.position().distanceTo(from.position()) <= maxDistance).findAny().orElse(null);
 	}
-	public Iterable<Entity> getAllEntities() { return entities.values(); }
 	public void tick() { for (Entity entity : new ArrayList<>(entities.values())) { if (!entity.isRemoved()) { entity.tick(); } } }
 }

@@ -4,7 +4,7 @@ package net.minecraft.client.model.geom;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.*;
 
-public final class ModelLayers {
+public class ModelLayers {
 	public static final ArmorModelSet<ModelLayerLocation> PLAYER_ARMOR = new ArmorModelSet<>(armor("helmet"), armor("chestplate"), armor("leggings"), armor("boots"));
 	private static ModelLayerLocation armor(String layer) { return new ModelLayerLocation(Identifier.withDefaultNamespace("player"), layer); }
 }

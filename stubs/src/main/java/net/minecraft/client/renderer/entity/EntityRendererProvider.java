@@ -5,8 +5,8 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.entity.layers.*;
 import net.minecraft.world.entity.*;
 
-public interface EntityRendererProvider<T extends Entity> {
-	EntityRenderer<T, ?> create(Context context);
+public interface EntityRendererProvider<T extends Mob> {
+	HumanoidMobRenderer<T, ?, ?> create(Context context);
 	class Context {
 		private final EntityModelSet modelSet;
 		public Context(EntityModelSet modelSet) { this.modelSet = modelSet; }

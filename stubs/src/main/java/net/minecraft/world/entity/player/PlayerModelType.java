@@ -2,8 +2,6 @@
 package net.minecraft.world.entity.player;
 
 public enum PlayerModelType {
-	WIDE("wide"), SLIM("slim");
-	private final String name;
-	PlayerModelType(String name) { this.name = name; }
-	public String getSerializedName() { return name; }
+	WIDE, SLIM;
+	public String getSerializedName() { return name().toLowerCase(); }
 }

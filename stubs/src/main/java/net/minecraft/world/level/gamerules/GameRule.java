@@ -3,4 +3,4 @@ package net.minecraft.world.level.gamerules;
 
 import net.minecraft.resources.*;
 
-public record GameRule<T>(Identifier id, GameRuleCategory category, T defaultValue) { }
+public record GameRule<T>(Identifier id, T defaultValue) { }

@@ -3,6 +3,6 @@ package net.fabricmc.fabric.api.attachment.v1;
 
 import net.minecraft.resources.*;
 
-public final class AttachmentRegistry {
+public class AttachmentRegistry {
 	public static <A> AttachmentType<A> create(Identifier id) { return new AttachmentType<>(id); }
 }

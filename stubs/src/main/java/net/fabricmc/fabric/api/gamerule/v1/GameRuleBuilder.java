@@ -6,16 +6,13 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.gamerules.*;
 
-public final class GameRuleBuilder<T> {
+public class GameRuleBuilder<T> {
 	private final T defaultValue;
-	private GameRuleCategory category = GameRuleCategory.MISC;
 	private GameRuleBuilder(T defaultValue) { this.defaultValue = defaultValue; }
 	public static GameRuleBuilder<Boolean> forBoolean(boolean defaultValue) { return new GameRuleBuilder<>(defaultValue); }
-	public GameRuleBuilder<T> category(GameRuleCategory category) {
-		this.category = category;
-		return this;
-	}
+	/** Categories only sort the rules in the game's menu, so the stand-in keeps none. */
+	public GameRuleBuilder<T> category(GameRuleCategory category) { return this; }
 	public GameRule<T> buildAndRegister(Identifier id) {
-		return Registry.register(BuiltInRegistries.GAME_RULE, id, new GameRule<>(id, category, defaultValue));
+		return Registry.register(BuiltInRegistries.GAME_RULE, id, new GameRule<>(id, defaultValue));
 	}
 }

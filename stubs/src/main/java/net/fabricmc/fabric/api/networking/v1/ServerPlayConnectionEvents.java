@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.event.*;
 import net.minecraft.server.*;
 import net.minecraft.server.network.*;
 
-public final class ServerPlayConnectionEvents {
+public class ServerPlayConnectionEvents {
 	public static final Event<Join> JOIN = new Event<>();
 	public static final Event<Disconnect> DISCONNECT = new Event<>();
 	public interface Join { void onPlayReady(ServerGamePacketListenerImpl handler, PacketSender sender, MinecraftServer server); }

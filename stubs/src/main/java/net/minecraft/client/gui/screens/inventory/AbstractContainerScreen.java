@@ -9,7 +9,6 @@ import net.minecraft.world.inventory.*;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected final T menu;
-	protected final Component title;
 	protected Minecraft minecraft;
 	protected int width;
 	protected int height;
@@ -19,9 +18,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected int inventoryLabelY = imageHeight - 94;
 	protected AbstractContainerScreen(T menu, Inventory inventory, Component title) {
 		this.menu = menu;
-		this.title = title;
 	}
-	public T getMenu() { return menu; }
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.width = width;

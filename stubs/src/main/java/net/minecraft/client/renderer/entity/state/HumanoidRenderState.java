@@ -3,6 +3,4 @@ package net.minecraft.client.renderer.entity.state;
 
 public class HumanoidRenderState {
 	public float ageInTicks;
-	public float xRot;
-	public float yRot;
 }

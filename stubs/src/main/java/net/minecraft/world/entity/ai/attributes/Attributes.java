@@ -3,4 +3,4 @@ package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.*;
 
-public final class Attributes { public static final Identifier MAX_HEALTH = Identifier.withDefaultNamespace("max_health"); }
+public class Attributes { public static final Identifier MAX_HEALTH = Identifier.withDefaultNamespace("max_health"); }

@@ -6,7 +6,7 @@ import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
 
-public final class ClientPlayConnectionEvents {
+public class ClientPlayConnectionEvents {
 	public static final Event<Join> JOIN = new Event<>();
 	public interface Join { void onPlayReady(ClientPacketListener handler, PacketSender sender, Minecraft client); }
 }

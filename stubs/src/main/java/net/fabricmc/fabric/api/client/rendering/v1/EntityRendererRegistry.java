@@ -6,9 +6,9 @@ import java.util.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 
-public final class EntityRendererRegistry {
+public class EntityRendererRegistry {
 	public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
-	public static <E extends Entity> void register(EntityType<? extends E> type, EntityRendererProvider<E> provider) {
+	public static <E extends Mob> void register(EntityType<? extends E> type, EntityRendererProvider<E> provider) {
 		PROVIDERS.put(type, provider);
 	}
 }

@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
 
-public final class ModelLayerRegistry {
+public class ModelLayerRegistry {
 	public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> PROVIDERS = new HashMap<>();
 	public static void registerModelLayer(ModelLayerLocation layer, TexturedLayerDefinitionProvider provider) { PROVIDERS.put(layer, provider); }
 	public interface TexturedLayerDefinitionProvider { LayerDefinition createLayerDefinition(); }

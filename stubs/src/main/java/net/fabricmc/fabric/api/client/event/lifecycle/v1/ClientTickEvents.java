@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 import net.fabricmc.fabric.api.event.*;
 import net.minecraft.client.*;
 
-public final class ClientTickEvents {
+public class ClientTickEvents {
 	public static final Event<StartTick> START_CLIENT_TICK = new Event<>();
 	public interface StartTick { void onStartTick(Minecraft client); }
 }

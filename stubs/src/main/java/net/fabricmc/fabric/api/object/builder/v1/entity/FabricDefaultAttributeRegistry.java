@@ -4,7 +4,7 @@ package net.fabricmc.fabric.api.object.builder.v1.entity;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
-public final class FabricDefaultAttributeRegistry {
+public class FabricDefaultAttributeRegistry {
 	public static void register(EntityType<? extends LivingEntity> type, AttributeSupplier.Builder builder) {
 		AttributeSupplier.DEFAULTS.put(type, builder.build());
 	}
