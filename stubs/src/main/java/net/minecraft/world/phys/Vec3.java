@@ -11,5 +11,6 @@ public class Vec3 {
 	}
 	public double distanceTo(Vec3 other) { return Math.hypot(x - other.x, Math.hypot(y - other.y, z - other.z)); }
 	@Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
+	@Override public int hashCode() { return java.util.Objects.hash(x, y, z); }
 	@Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -6,7 +6,6 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.state.*;
 
 public abstract class RenderLayer<S extends HumanoidRenderState, M extends HumanoidModel<S>> {
-	protected final HumanoidMobRenderer<?, S, M> parent;
-	protected RenderLayer(HumanoidMobRenderer<?, S, M> parent) { this.parent = parent; }
+	protected RenderLayer(HumanoidMobRenderer<?, S, M> parent) { }
 	public void render(S state) { }
 }
