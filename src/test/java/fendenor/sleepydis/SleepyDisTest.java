@@ -48,7 +48,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import skinserver.SkinServer;
 
-/** The mod launched once, as the loader does; each test has a new server and no client tick listeners from earlier joins. main plays the README's example session. */
+/** The mod launched once, as the loader does; each test has a new server. main plays the README's example session. */
 public class SleepyDisTest {
 	static final Minecraft CLIENT = Minecraft.getInstance();
 	static final Path SKINS = FabricLoader.getInstance().getConfigDir().resolve("sleepydis/skins");
@@ -373,6 +373,9 @@ public class SleepyDisTest {
 		assertTrue(Files.exists(SKINS.resolve("wide.png")));
 		download("legacy").join();
 		assertEquals(64, CLIENT.getTextureManager().getTexture(id("skins/legacy")).getPixels().getHeight());
+		serve("../out", 64, 64, "png");
+		download("../out");
+		assertFalse(Files.exists(SKINS.resolve("../out.png")));
 	}
 
 	@Test
@@ -389,8 +392,10 @@ public class SleepyDisTest {
 	void removingOneSkinDeletesThatFileOnly() throws IOException {
 		Files.writeString(Files.createDirectories(SKINS).resolve("a.png"), "a");
 		Files.writeString(SKINS.resolve("b.png"), "b");
+		Files.writeString(SKINS.resolve("../c.png"), "c");
 		SkinDownloader.removeSkin("a");
-		assertEquals(List.of(false, true), List.of(Files.exists(SKINS.resolve("a.png")), Files.exists(SKINS.resolve("b.png"))));
+		SkinDownloader.removeSkin("../c");
+		assertEquals(List.of(false, true, true), List.of(Files.exists(SKINS.resolve("a.png")), Files.exists(SKINS.resolve("b.png")), Files.exists(SKINS.resolve("../c.png"))));
 	}
 
 	/** The client's copy of Alex's body, after the client ticked this often. */

@@ -1,4 +1,4 @@
-// Stand-in for the skin web service: serves a folder's files on a loopback port, typed by their first bytes; 404 for a missing one.
+// Stand-in for the skin web service: serves a folder's files on a loopback port.
 package skinserver;
 
 import java.io.*;

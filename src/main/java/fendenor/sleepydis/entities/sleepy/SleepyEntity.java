@@ -304,10 +304,12 @@ public class SleepyEntity extends Mob implements ImplementedContainer, ExtendedM
     @Override
     public InteractionResult interact(Player player, InteractionHand hand, Vec3 location) {
 
-        // Opens the inventory menu, then still runs the default mob interaction.
+        // Opens the inventory menu, then still runs the default mob interaction; the opened menu
+        // is this hand's action, so the other hand does not open it again.
         player.openMenu(this);
 
-        return super.interact(player, hand, location);
+        super.interact(player, hand, location);
+        return InteractionResult.SUCCESS;
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
+import java.util.stream.Stream;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.Minecraft;
@@ -86,7 +87,9 @@ public class SkinDownloader {
 
                         // Save to disk
                         try {
-                            Path out = FabricLoader.getInstance().getConfigDir().resolve("sleepydis/skins/" + uuid + ".png");
+                            Path folder = FabricLoader.getInstance().getConfigDir().resolve("sleepydis/skins");
+                            Path out = folder.resolve(uuid + ".png");
+                            if (!out.normalize().startsWith(folder.normalize())) throw new IOException(uuid);
 
                             Files.createDirectories(out.getParent());
                             Files.write(out, body);
@@ -164,12 +167,15 @@ public class SkinDownloader {
      * not an error.
      */
     public static void removeSkin(String uuid) {
-        Path path = FabricLoader.getInstance().getConfigDir()
+        Path folder = FabricLoader.getInstance().getConfigDir()
                 .resolve("sleepydis")
-                .resolve("skins")
-                .resolve(uuid + ".png");
+                .resolve("skins");
+        Path path = folder.resolve(uuid + ".png").normalize();
         try {
-            Files.deleteIfExists(path);
+            // An id that leads out of the skins folder deletes nothing.
+            if (path.startsWith(folder.normalize())) {
+                Files.deleteIfExists(path);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -179,12 +185,11 @@ public class SkinDownloader {
         Path folder = FabricLoader.getInstance().getConfigDir()
                 .resolve("sleepydis").resolve("skins");
 
-        try {
-            // Reverse order puts children before their parent, so each directory is empty when
-            // deleted and the skins folder goes last. If the folder is missing, walk throws and
-            // the error is only printed.
-            Files.walk(folder)
-                    .sorted(Comparator.reverseOrder())
+        // Reverse order puts children before their parent, so each directory is empty when
+        // deleted and the skins folder goes last. If the folder is missing, walk throws and
+        // the error is only printed.
+        try (Stream<Path> paths = Files.walk(folder)) {
+            paths.sorted(Comparator.reverseOrder())
                     .forEach(p -> {
                         try { Files.deleteIfExists(p); }
                         catch (IOException e) { e.printStackTrace(); }

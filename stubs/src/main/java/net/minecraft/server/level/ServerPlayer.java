@@ -28,7 +28,7 @@ public class ServerPlayer extends Player {
 	@Override public OptionalInt openMenu(MenuProvider provider) {
 		containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
 		if (provider instanceof ExtendedMenuProvider<?> extended && containerMenu.getType() instanceof ExtendedMenuType<?, ?> type && isLocal()) {
-			// The client builds its own menu from the decoded opening data, gets the slots and opens the screen.
+			// The client builds its menu from the opening data and opens the screen.
 			RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
 			((StreamCodec<RegistryFriendlyByteBuf, Object>) type.getStreamCodec()).encode(buf, extended.getScreenOpeningData(this));
 			LocalPlayer player = Minecraft.getInstance().player;

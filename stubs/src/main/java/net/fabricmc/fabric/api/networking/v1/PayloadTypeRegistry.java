@@ -18,7 +18,6 @@ public class PayloadTypeRegistry {
 		codecs.put(type, codec);
 	}
 	public boolean has(CustomPacketPayload.Type<?> type) { return codecs.containsKey(type); }
-	/** Refused for a type that was never registered. */
 	public void setReceiver(CustomPacketPayload.Type<?> type, Object receiver) {
 		if (!has(type)) { throw new IllegalArgumentException("Cannot register a receiver for unknown payload type " + type.id()); }
 		receivers.put(type, receiver);
