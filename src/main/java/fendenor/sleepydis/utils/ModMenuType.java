@@ -34,7 +34,7 @@ public class ModMenuType {
     }
 
     public static void register() {
-        // вызов загружает класс, чтобы статические поля были зарегистрированы
+        // Loading the class registers the menu type.
     }
 
 }

@@ -103,7 +103,7 @@ public class SleepyEntityRenderer extends HumanoidMobRenderer<SleepyEntity, Slee
                 return id;
 
             } catch (Exception e) {
-                // Wenn Download failt, fällt er auf Standard zurück
+                // A failed download falls back to the placeholder below.
             }
         }
 

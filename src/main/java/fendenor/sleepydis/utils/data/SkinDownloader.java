@@ -34,10 +34,10 @@ public class SkinDownloader {
             .build();
 
     /**
-     * Асинхронно скачать PNG по UUID, сохранить его в папку конфигурации
-     * и зарегистрировать как DynamicTexture в TextureManager.
+     * Downloads the PNG for a UUID in the background, saves it in the config folder
+     * and registers it as a DynamicTexture in the TextureManager.
      *
-     * Возвращаемый Identifier можно использовать для рендера.
+     * The returned Identifier can be used for rendering.
      */
     public static CompletableFuture<Identifier> downloadAndRegisterSkin(String uuid) {
         try {
