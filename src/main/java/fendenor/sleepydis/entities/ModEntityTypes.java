@@ -25,6 +25,6 @@ public class ModEntityTypes {
     );
 
     public static void registerModEntityTypes() {
-        FabricDefaultAttributeRegistry.register(SLEEPY_ENTITY, SleepyEntity.createCubeAttributes());
+        FabricDefaultAttributeRegistry.register(SLEEPY_ENTITY, SleepyEntity.createAttributes());
     }
 }

@@ -7,6 +7,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 public class DeleteAllSkinsEvent {
     public static void initialize() {
         // Every server join clears all skins held by SkinDownloader.
-        ClientPlayConnectionEvents.JOIN.register((ClientPlayNetworkHandler, PacketSender, CLient) -> SkinDownloader.removeAllSkins());
+        ClientPlayConnectionEvents.JOIN.register((clientPlayNetworkHandler, packetSender, client) -> SkinDownloader.removeAllSkins());
     }
 }

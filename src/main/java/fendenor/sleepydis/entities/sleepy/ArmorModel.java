@@ -4,7 +4,7 @@ import net.minecraft.client.animation.KeyframeAnimation;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 
-@SuppressWarnings("un-used")
+@SuppressWarnings("unused")
 public class ArmorModel extends HumanoidModel<SleepyEntityRenderState> {
 
     private final KeyframeAnimation idle;

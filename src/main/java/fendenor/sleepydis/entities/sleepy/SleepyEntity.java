@@ -291,7 +291,7 @@ public class SleepyEntity extends Mob implements ImplementedContainer, ExtendedM
         super.setSpeed(0);
     }
 
-    public static AttributeSupplier.Builder createCubeAttributes() {
+    public static AttributeSupplier.Builder createAttributes() {
         return PathfinderMob.createMobAttributes()
                 .add(Attributes.MAX_HEALTH, 1.0);
     }
@@ -341,9 +341,9 @@ public class SleepyEntity extends Mob implements ImplementedContainer, ExtendedM
     }
 
     @Override
-    public @Nullable AbstractContainerMenu createMenu(int i, Inventory inventory, Player player) {
+    public @Nullable AbstractContainerMenu createMenu(int syncId, Inventory inventory, Player player) {
         // The entity id lets the menu find this entity again for its validity check.
-        return new SleepyEntityMenu(i, inventory, this, this.getId());
+        return new SleepyEntityMenu(syncId, inventory, this, this.getId());
     }
 
     @Override

@@ -26,8 +26,8 @@ public class SleepyEntityMenu extends AbstractContainerMenu {
     /**
      * Client-side constructor: an empty 41-slot container that the server's slot sync fills.
      */
-    public SleepyEntityMenu(int i, Inventory inventory, Integer id) {
-        this(i, inventory, new SimpleContainer(41), id);
+    public SleepyEntityMenu(int syncId, Inventory inventory, Integer id) {
+        this(syncId, inventory, new SimpleContainer(41), id);
     }
 
     /**
@@ -37,8 +37,8 @@ public class SleepyEntityMenu extends AbstractContainerMenu {
         return level.getEntity(entityId) instanceof SleepyEntity sleepy ? sleepy : null;
     }
 
-    public SleepyEntityMenu(int i, Inventory inventory, Container container, int id) {
-        super(ModMenuType.SLEEPY_MENU, i);
+    public SleepyEntityMenu(int syncId, Inventory inventory, Container container, int id) {
+        super(ModMenuType.SLEEPY_MENU, syncId);
 
         // Throws unless the container has at least 41 slots.
         checkContainerSize(container, 41);
@@ -49,26 +49,26 @@ public class SleepyEntityMenu extends AbstractContainerMenu {
         container.startOpen(inventory.player);
 
         int row;
-        int top;
+        int column;
 
         // Three rows for container slots 9-35, so menu slots 0-26 map to container 9-35. The
         // hotbar row 0-8 follows at y 80 as menu slots 27-35.
         for(row = 0; row < 3; ++row) {
-            for(top = 0; top < 9; ++top) {
-                addSlot(new Slot(container, top + row * 9 + 9, 8 + top * 18, 26 + row * 18));
+            for(column = 0; column < 9; ++column) {
+                addSlot(new Slot(container, column + row * 9 + 9, 8 + column * 18, 26 + row * 18));
             }
         }
 
-        for(top = 0; top < 9; ++top) {
-            addSlot(new Slot(container, top, 8 + top * 18, 80));
+        for(column = 0; column < 9; ++column) {
+            addSlot(new Slot(container, column, 8 + column * 18, 80));
         }
 
         int left = 4;
 
         // Feet, legs, chest, head and offhand sit across the top, x 80 to 152 at y 8. Their menu
         // indices 36-40 equal their container indices.
-        for(top = 0; top < 5; ++top) {
-            addSlot(new Slot(container, top + 36, 8 + (top + left) * 18, 8));
+        for(column = 0; column < 5; ++column) {
+            addSlot(new Slot(container, column + 36, 8 + (column + left) * 18, 8));
         }
 
         this.addStandardInventorySlots(inventory, 8, 112);
@@ -88,7 +88,7 @@ public class SleepyEntityMenu extends AbstractContainerMenu {
         super.clicked(slotIndex, button, containerInput, player);
     }
 
-    public ItemStack quickMoveStack(Player playery, int invSlot) {
+    public ItemStack quickMoveStack(Player player, int invSlot) {
         Slot slot = this.slots.get(invSlot);
         if (!slot.hasItem()) {
             return ItemStack.EMPTY;

@@ -68,30 +68,30 @@ public class SleepyEntityRenderer extends HumanoidMobRenderer<SleepyEntity, Slee
 
         // Holds the synced player UUID string, used in lower case as the skin file name and
         // texture path.
-        String username = state.playerUUIDNBT;
+        String uuid = state.playerUUIDNBT;
 
         // Empty means no owner was recorded, so the placeholder is chosen directly.
-        if (!username.isEmpty()) {
+        if (!uuid.isEmpty()) {
 
             Path skinPath = FabricLoader.getInstance().getConfigDir()
-                    .resolve("sleepydis/skins/" + username.toLowerCase() + ".png");
+                    .resolve("sleepydis/skins/" + uuid.toLowerCase() + ".png");
 
             // A download is requested only when no cached file exists.
             if (!Files.exists(skinPath)) {
-                SkinDownloader.downloadAndRegisterSkin(username);
+                SkinDownloader.downloadAndRegisterSkin(uuid);
             }
 
             skinPath = FabricLoader.getInstance().getConfigDir()
-                    .resolve("sleepydis/skins/" + username.toLowerCase() + ".png");
+                    .resolve("sleepydis/skins/" + uuid.toLowerCase() + ".png");
 
             try {
                 byte[] bytes = Files.readAllBytes(skinPath);
                 NativeImage img = NativeImage.read(bytes);
-                DynamicTexture tex = new DynamicTexture(() -> username, img);
+                DynamicTexture tex = new DynamicTexture(() -> uuid, img);
 
                 Identifier id = Identifier.fromNamespaceAndPath(
                         SleepyDis.MOD_ID,
-                        "skins/" + username.toLowerCase()
+                        "skins/" + uuid.toLowerCase()
                 );
 
                 // Registration runs on the client main thread, while the identifier is returned
