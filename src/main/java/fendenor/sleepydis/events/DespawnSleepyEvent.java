@@ -9,7 +9,6 @@ import fendenor.sleepydis.entities.sleepy.SleepyEntity;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.Vec3;
 
 public class DespawnSleepyEvent {
     public static void initialize(){
@@ -28,8 +27,6 @@ public class DespawnSleepyEvent {
 
                 // Same skip rules as SpawnSleepyEvent.
                 if (!spawn || player.isSpectator()) {return;}
-
-                Vec3 pos = player.position();
 
                 // give the player back the items of their sleepy entity and remove it
                 List<? extends SleepyEntity> sleepyEntities = level.getEntities(ModEntityTypes.SLEEPY_ENTITY, entity -> true);

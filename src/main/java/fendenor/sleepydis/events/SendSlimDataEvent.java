@@ -28,7 +28,7 @@ public class SendSlimDataEvent {
                     // Waits for a secure skin, or gives up after 100 ticks (5 seconds at 20 ticks
                     // per second) and sends the current model.
                     if (skin.secure() || this.ticksWaited > 100) {
-                        boolean slim = skin.model().getSerializedName().equals("slim") ? true : false;
+                        boolean slim = skin.model().getSerializedName().equals("slim");
                         ClientPlayNetworking.send(new SendSlimDataC2SPayload(slim));
                         this.sent = true;
                     }

@@ -256,7 +256,7 @@ public class SleepyEntity extends Mob implements ImplementedContainer, ExtendedM
         valueOutput.putDouble("posY", posY);
         valueOutput.putDouble("posZ", posZ);
         valueOutput.putString("playerName", getPlayerNameNBT());
-        valueOutput.putString("playerUUID", String.valueOf(getPlayerUUIDNBT()));
+        valueOutput.putString("playerUUID", getPlayerUUIDNBT());
         valueOutput.putInt("holdingSlot", getHoldingSlot());
         valueOutput.putBoolean("slim", this.isSlim());
 

@@ -81,9 +81,6 @@ public class SleepyEntityRenderer extends HumanoidMobRenderer<SleepyEntity, Slee
                 SkinDownloader.downloadAndRegisterSkin(uuid);
             }
 
-            skinPath = FabricLoader.getInstance().getConfigDir()
-                    .resolve("sleepydis/skins/" + uuid.toLowerCase() + ".png");
-
             try {
                 byte[] bytes = Files.readAllBytes(skinPath);
                 NativeImage img = NativeImage.read(bytes);

@@ -37,16 +37,13 @@ public class SleepyEntityScreen extends AbstractContainerScreen<SleepyEntityMenu
 
         graphics.blit(RenderPipelines.GUI_TEXTURED, CONTAINER_TEXTURE, xo, yo, 0f, 0f, imageWidth, imageHeight+55, 256, 256);
 
-        int xos = (this.width - this.imageWidth)/2;
-        int yos = (this.height - this.imageHeight-56)/2;
-
         // getMount can return null, so the preview and name are skipped.
         SleepyEntity entity = this.menu.getMount(this.minecraft.level);
         if (entity != null) {
-            // Preview box runs from (xos+8, yos+19) to (xos+79, yos+54) at scale 20.
-            InventoryScreen.extractEntityInInventoryFollowsMouse(graphics, xos+8, yos+19, xos+71+8, yos+35+19, 20, -0.26f, this.width/2f, this.height/3f, entity);
+            // Preview box runs from (xo+8, yo+19) to (xo+79, yo+54) at scale 20.
+            InventoryScreen.extractEntityInInventoryFollowsMouse(graphics, xo+8, yo+19, xo+71+8, yo+35+19, 20, -0.26f, this.width/2f, this.height/3f, entity);
 
-            graphics.centeredText(this.minecraft.font, entity.getDisplayName(), xos+this.imageWidth-52, yos+21, 0xFFFFFFFF);
+            graphics.centeredText(this.minecraft.font, entity.getDisplayName(), xo+this.imageWidth-52, yo+21, 0xFFFFFFFF);
         }
 
         this.extractTooltip(graphics, mouseX, mouseY);

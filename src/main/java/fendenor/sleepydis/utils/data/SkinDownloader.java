@@ -106,7 +106,6 @@ public class SkinDownloader {
                                     NativeImage img = NativeImage.read(bais);
 
                                     NativeImage finalImg = img;
-                                    boolean converted = false;
 
                                     int w = img.getWidth();
                                     int h = img.getHeight();
@@ -130,7 +129,6 @@ public class SkinDownloader {
                                         }
                                         img.close();
                                         finalImg = newImg;
-                                        converted = true;
                                     }
 
                                     // finalImg is not closed here because it is handed to the
